@@ -319,12 +319,12 @@ public void onBackPressed() {
             Uri uri = Uri.parse("market://details?id=" + getPackageName());
             Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
             // These flags are applied only from API 21. With NO_HISTORY the store page is not kept
-            // once the user leaves it. MULTIPLE_TASK with DOCUMENT opens it as a separate task
+            // once the user leaves it. MULTIPLE_TASK with NEW_DOCUMENT opens it as a separate task
             // rather than on top of this one.
             if (Build.VERSION.SDK_INT >= 21) {
                 goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_MULTIPLE_TASK |
-                        Intent.FLAG_ACTIVITY_DOCUMENT
+                        Intent.FLAG_ACTIVITY_NEW_DOCUMENT
                 );
             }
             try {
