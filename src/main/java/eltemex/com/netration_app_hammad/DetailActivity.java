@@ -46,7 +46,7 @@ public class DetailActivity extends AppCompatActivity {
         });
         // From here on the field holds the view inflated from the layout. That view is the one
         // loaded, resumed and destroyed below.
-        adView = (AdView) findViewById(R.id.adView1);
+        adView = findViewById(R.id.adView1);
         // This request is built before the key dispatch because the interstitial branches reuse
         // it.
         adRequest = new AdRequest.Builder().build();
@@ -56,9 +56,9 @@ public class DetailActivity extends AppCompatActivity {
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId("ca-app-pub-0000000000000000/2222222222");
 
-        calories = (TextView) this.findViewById(R.id.calories);
-        serving = (TextView) this.findViewById(R.id.serving);
-        name = (TextView) this.findViewById(R.id.fruit_name);
+        calories = this.findViewById(R.id.calories);
+        serving = this.findViewById(R.id.serving);
+        name = this.findViewById(R.id.fruit_name);
 
         // With no extras, key stays "". If the extras lack "key", getString yields null. Either
         // way no branch matches, so the views keep their layout text.

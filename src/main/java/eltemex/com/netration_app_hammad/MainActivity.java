@@ -51,7 +51,7 @@ public class MainActivity  extends AppCompatActivity {
         });
         // From here on the field holds the layout's banner view, which is the one loaded, resumed
         // and destroyed.
-        adView = (AdView) findViewById(R.id.adView1);
+        adView = findViewById(R.id.adView1);
         adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -64,26 +64,26 @@ public class MainActivity  extends AppCompatActivity {
 
         // Every id must exist in activity_main. Otherwise findViewById returns null and the
         // setOnClickListener call below throws.
-        Apple = (LinearLayout) this.findViewById(R.id.apple);
-        Cherries = (LinearLayout) this.findViewById(R.id.cherry);
-        Papaya = (LinearLayout) this.findViewById(R.id.papaya);
-        Guava = (LinearLayout) this.findViewById(R.id.guava);
-        Grapes = (LinearLayout) this.findViewById(R.id.grapes);
-        Banana = (LinearLayout) this.findViewById(R.id.banana);
-        Oranges = (LinearLayout) this.findViewById(R.id.oranges);
-        Blackberies = (LinearLayout) this.findViewById(R.id.blackberry);
-        Olives = (LinearLayout) this.findViewById(R.id.olives);
-        Watermelon = (LinearLayout) this.findViewById(R.id.watermelon);
-        Durian = (LinearLayout) this.findViewById(R.id.durian);
-        Lemons = (LinearLayout) this.findViewById(R.id.lemon);
-        Cranberries = (LinearLayout) this.findViewById(R.id.cranberry);
-        Strawberries = (LinearLayout) this.findViewById(R.id.strawberry);
-        Pomegranate = (LinearLayout) this.findViewById(R.id.pomegranate);
-        Mango = (LinearLayout) this.findViewById(R.id.mango);
-        Blueberries = (LinearLayout) this.findViewById(R.id.blueberry);
-        Avocado = (LinearLayout) this.findViewById(R.id.avocado);
-        Pineapple = (LinearLayout) this.findViewById(R.id.pineapple);
-        Grapefruit = (LinearLayout) this.findViewById(R.id.grapefruit);
+        Apple = this.findViewById(R.id.apple);
+        Cherries = this.findViewById(R.id.cherry);
+        Papaya = this.findViewById(R.id.papaya);
+        Guava = this.findViewById(R.id.guava);
+        Grapes = this.findViewById(R.id.grapes);
+        Banana = this.findViewById(R.id.banana);
+        Oranges = this.findViewById(R.id.oranges);
+        Blackberies = this.findViewById(R.id.blackberry);
+        Olives = this.findViewById(R.id.olives);
+        Watermelon = this.findViewById(R.id.watermelon);
+        Durian = this.findViewById(R.id.durian);
+        Lemons = this.findViewById(R.id.lemon);
+        Cranberries = this.findViewById(R.id.cranberry);
+        Strawberries = this.findViewById(R.id.strawberry);
+        Pomegranate = this.findViewById(R.id.pomegranate);
+        Mango = this.findViewById(R.id.mango);
+        Blueberries = this.findViewById(R.id.blueberry);
+        Avocado = this.findViewById(R.id.avocado);
+        Pineapple = this.findViewById(R.id.pineapple);
+        Grapefruit = this.findViewById(R.id.grapefruit);
 
         Apple.setOnClickListener(new View.OnClickListener() {
             @Override
