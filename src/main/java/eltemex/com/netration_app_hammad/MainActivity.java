@@ -321,7 +321,7 @@ public void onBackPressed() {
             // These flags are applied only from API 21. With NO_HISTORY the store page is not kept
             // once the user leaves it. MULTIPLE_TASK with NEW_DOCUMENT opens it as a separate task
             // rather than on top of this one.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_MULTIPLE_TASK |
                         Intent.FLAG_ACTIVITY_NEW_DOCUMENT
